@@ -213,7 +213,10 @@ public class UnionFeedListAdAdapter extends CustomNativeAdapter {
                             @Override
                             public void onAdDismissed(ExpressAd mAdView) {
                                 Log.i(TAG, "onAdDismissed");
-                                allDatas.remove(mAdView);
+                                UnionExpressAd nativeAd = allDatas.remove(mAdView);
+                                if (nativeAd != null) {
+                                    nativeAd.onAdDislikeClick();
+                                }
                             }
 
                             @Override
