@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.ViewGroup;
 
 import com.anythink.nativead.unitgroup.api.CustomNativeAd;
 import com.anythink.nativead.unitgroup.api.CustomNativeAdapter;
@@ -178,15 +179,13 @@ public class UnionFeedListAdAdapter extends CustomNativeAdapter {
 
     private void loadFeedTempleteAds(Activity activity) {
 
-        // full width, height wraps content
-        AdSize mAdSize = new AdSize(-1, -2);
         Log.i(TAG, "loadFeedTempleteAds");
         // 为新闻资讯类广告创建ADAdRequest.Builder
         AdClient.loadAd(
                 AdClient.makeAdRequestBuilder(activity)
                         .setPlacementId(slotId)// 广告位ID
                         .setAdCount(requestNum)// 设置请求个数
-                        .setAdSize(mAdSize)
+                        .setAdSize(new AdSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
                         .setType(AdType.INFORMATION_FLOW_EXPRESS)// 设置广告类型：原生模板广告
                         .setExpressAdListener(new ExpressAdListener() {
 
