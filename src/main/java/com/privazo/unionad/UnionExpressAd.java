@@ -21,8 +21,8 @@ public class UnionExpressAd extends CustomNativeAd {
     /**
      * The context argument is not kept.
      */
-    public UnionExpressAd(Context context, ExpressAd mAdView) {
-        this.mAdView = mAdView;
+    public UnionExpressAd(Context context, ExpressAd expressAd) {
+        this.mAdView = expressAd;
     }
 
     @Override

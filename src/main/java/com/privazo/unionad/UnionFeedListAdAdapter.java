@@ -161,15 +161,14 @@ public class UnionFeedListAdAdapter extends CustomNativeAdapter {
                     @Override
                     public void onAdLoaded(List<UnifiedAd> list) {
                         Log.i(TAG, "onAdLoaded list = " + list);
-                        // This local list shadows the adapter's map; native ads are not registered
-                        // there.
-                        List<UnionNativeAd> allDatas = new ArrayList<>();
+                        // Native ads are not registered in the adapter's map.
+                        List<UnionNativeAd> nativeAds = new ArrayList<>();
                         for (UnifiedAd unifiedAd : list) {
-                            allDatas.add(new UnionNativeAd(context,unifiedAd));
+                            nativeAds.add(new UnionNativeAd(context,unifiedAd));
                         }
 
                         if(mLoadListener!=null){
-                            mLoadListener.onAdCacheLoaded(allDatas.toArray(new CustomNativeAd[allDatas.size()]));
+                            mLoadListener.onAdCacheLoaded(nativeAds.toArray(new CustomNativeAd[nativeAds.size()]));
                         }
                     }
                 })
@@ -190,15 +189,15 @@ public class UnionFeedListAdAdapter extends CustomNativeAdapter {
                         .setExpressAdListener(new ExpressAdListener() {
 
                             @Override
-                            public void onADLeftApplication(ExpressAd arg0) {
+                            public void onADLeftApplication(ExpressAd expressAd) {
                             }
 
                             @Override
-                            public void onADCloseOverlay(ExpressAd arg0) {
+                            public void onADCloseOverlay(ExpressAd expressAd) {
                             }
 
                             @Override
-                            public void onADOpenOverlay(ExpressAd mAdView) {
+                            public void onADOpenOverlay(ExpressAd expressAd) {
                             }
 
                             @Override
@@ -210,9 +209,9 @@ public class UnionFeedListAdAdapter extends CustomNativeAdapter {
                             }
 
                             @Override
-                            public void onAdDismissed(ExpressAd mAdView) {
+                            public void onAdDismissed(ExpressAd expressAd) {
                                 Log.i(TAG, "onAdDismissed");
-                                UnionExpressAd nativeAd = allDatas.remove(mAdView);
+                                UnionExpressAd nativeAd = allDatas.remove(expressAd);
                                 if (nativeAd != null) {
                                     nativeAd.onAdDislikeClick();
                                 }
@@ -224,17 +223,17 @@ public class UnionFeedListAdAdapter extends CustomNativeAdapter {
                                 // A null or empty result is reported as a load error rather than
                                 // an empty success.
                                 if (list != null && list.size() > 0) {
-                                    List<UnionExpressAd> allDatas = new ArrayList<>();
-                                    for (ExpressAd unifiedAd : list) {
-                                        UnionExpressAd expressAd = new UnionExpressAd(activity, unifiedAd);
-                                        allDatas.add(expressAd);
+                                    List<UnionExpressAd> nativeAds = new ArrayList<>();
+                                    for (ExpressAd expressAd : list) {
+                                        UnionExpressAd nativeAd = new UnionExpressAd(activity, expressAd);
+                                        nativeAds.add(nativeAd);
                                         // Registers each wrapper so the exposure and click
                                         // callbacks below can find it.
-                                        UnionFeedListAdAdapter.this.allDatas.put(unifiedAd, expressAd);
+                                        allDatas.put(expressAd, nativeAd);
                                     }
 
                                     if(mLoadListener!=null){
-                                        mLoadListener.onAdCacheLoaded(allDatas.toArray(new CustomNativeAd[allDatas.size()]));
+                                        mLoadListener.onAdCacheLoaded(nativeAds.toArray(new CustomNativeAd[nativeAds.size()]));
                                     }
 
                                 } else {
@@ -245,31 +244,31 @@ public class UnionFeedListAdAdapter extends CustomNativeAdapter {
                             }
 
                             @Override
-                            public void onRenderSuccess(ExpressAd mAdView) {
+                            public void onRenderSuccess(ExpressAd expressAd) {
                             }
 
                             @Override
-                            public void onAdExposed(ExpressAd mAdView) {
+                            public void onAdExposed(ExpressAd expressAd) {
                                 Log.i(TAG, "onADExposed");
                                 // Ads not present in the map, such as ones already dismissed, are
                                 // ignored.
-                                UnionExpressAd nativeAd = allDatas.get(mAdView);
+                                UnionExpressAd nativeAd = allDatas.get(expressAd);
                                 if (nativeAd != null) {
                                     nativeAd.onAdExposure();
                                 }
                             }
 
                             @Override
-                            public void onAdClicked(ExpressAd mAdView) {
+                            public void onAdClicked(ExpressAd expressAd) {
                                 Log.i(TAG, "onAdClicked");
-                                UnionExpressAd nativeAd = allDatas.get(mAdView);
+                                UnionExpressAd nativeAd = allDatas.get(expressAd);
                                 if (nativeAd != null) {
                                     nativeAd.onAdClicked();
                                 }
                             }
 
                             @Override
-                            public void onRenderFail(ExpressAd mAdView) {
+                            public void onRenderFail(ExpressAd expressAd) {
                             }
                         })
                         .build());
